@@ -1,0 +1,27 @@
+package com.lorverex.model.constants;
+
+public class Constants {
+    /**
+     * Endpoint root that the URL constants below are built by appending to.
+     */
+    public static final String BASE_URL = "https://www.jobportal.example/mobile/api/";
+
+    /**
+     * Ends at "user_id=", so the caller appends the id value itself.
+     */
+    public static final String URL_GET_REWARD = BASE_URL+"get-reward?user_id=";
+    /**
+     * Ends at "?", so the caller appends the full query string.
+     */
+    public static final String URL_REQUEST_FOR_REDEEM = BASE_URL+"reward-request?";
+
+    public static String listingTypeJObForm = "";
+
+    public static double latitude;
+    public static double longitude;
+
+    /**
+     * SharedPreferences file name used by Preference.
+     */
+    public static final String APP_PREFERENCE = "1";
+}
