@@ -69,7 +69,7 @@ public interface Api {
                                   @Part("job_specification") RequestBody job_specification,
                                   @Part("permanent_address") RequestBody permanent_address,
                                   @Part("corresponding_address") RequestBody corresponding_address,
-                                  @Part("corresponding_address") RequestBody amount,
+                                  @Part("amount") RequestBody amount,
                                   @Part MultipartBody.Part aadhaar_card,
                                   @Part MultipartBody.Part mark_sheet);
 

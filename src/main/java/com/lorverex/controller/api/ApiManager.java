@@ -150,6 +150,37 @@ public class ApiManager {
         }
     }
 
+    public static void forgetPassApi(Context context, String email, ResponseProgressListner respL) {
+
+        if (InternetConnectionCheck.haveNetworkConnection(context)) {
+
+            Call<SuccessResponse> data = RestManager.getInstance().forgetPass(email);
+
+            respL.onResponseInProgress();
+            data.enqueue(new Callback<SuccessResponse>() {
+                @Override
+                public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
+                    SuccessResponse responseData = response.body();
+                    if (responseData != null) {
+                        if (responseData.getStatus() == 200) {
+                            respL.onResponseCompleted(3);
+                        } else {
+                            respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
+                        }
+                        Toast.makeText(context, responseData.getMsg(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<SuccessResponse> call, Throwable t) {
+                    respL.onResponseFailed(FailureCodes.API_ERROR);
+                }
+            });
+        } else {
+            respL.onResponseFailed(FailureCodes.NO_INTERNET);
+        }
+    }
+
     public static void getProfile(Context context, String user_id, ResponseProgressListner respL) {
 
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
@@ -362,7 +393,7 @@ public class ApiManager {
 
     public static void jobDetailApi(Context context, String id, ResponseProgressListner respL, JobDetailListner jobDetailListner) {
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
-            Call<JobDetailResponse> data = RestManager.getInstance().getJobDetail("https://www.jobportal.example/mobile/api/job/" + id);
+            Call<JobDetailResponse> data = RestManager.getInstance().getJobDetail(Constants.BASE_URL + "job/" + id);
             respL.onResponseInProgress();
             data.enqueue(new Callback<JobDetailResponse>() {
                 @Override
@@ -464,7 +495,7 @@ public class ApiManager {
 
         if (InternetConnectionCheck.haveNetworkConnection(context)) {
 
-            Call<AppnListModel> data = RestManager.getInstance().applicationListing("https://www.jobportal.example/mobile/api/application/" + id);
+            Call<AppnListModel> data = RestManager.getInstance().applicationListing(Constants.BASE_URL + "application/" + id);
 
             respL.onResponseInProgress();
             data.enqueue(new Callback<AppnListModel>() {

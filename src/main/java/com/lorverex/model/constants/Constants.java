@@ -4,7 +4,7 @@ public class Constants {
     /**
      * Endpoint root that the URL constants below are built by appending to.
      */
-    public static final String BASE_URL = "https://www.jobportal.example/mobile/api/";
+    public static final String BASE_URL = System.getProperty("lorverex.base_url", "https://www.jobportal.example/mobile/api/");
 
     /**
      * Ends at "user_id=", so the caller appends the id value itself.
@@ -14,6 +14,10 @@ public class Constants {
      * Ends at "?", so the caller appends the full query string.
      */
     public static final String URL_REQUEST_FOR_REDEEM = BASE_URL+"reward-request?";
+    /**
+     * The plans page of the server's site, beside the API root.
+     */
+    public static final String URL_PLANS = BASE_URL.replace("mobile/api/", "plans");
 
     public static String listingTypeJObForm = "";
 

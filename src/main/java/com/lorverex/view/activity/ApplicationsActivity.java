@@ -118,7 +118,7 @@ public class ApplicationsActivity extends AppCompatActivity implements ResponseP
 
     @Override
     public void getTuitionList(List<TuitionApplication> tuitionList) {
-
+        tuitionApplicationList = tuitionList;
     }
 
     @Override
@@ -141,6 +141,8 @@ public class ApplicationsActivity extends AppCompatActivity implements ResponseP
                 jobSeekRecycler.setAdapter(jobSeekAdapter);
                 jobSeekAdapter.notifyDataSetChanged();
             }
+            tuitionAdapter = new TuitionAdapter(this, tuitionApplicationList);
+            tuitionRecycler.setAdapter(tuitionAdapter);
         }
     }
 

@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.lorverex.R;
 import com.lorverex.VolleySingleton;
 import com.lorverex.controller.api.ApiManager;
+import com.lorverex.model.constants.Constants;
 import com.lorverex.model.constants.FailureCodes;
 import com.lorverex.model.listner.JobDetailListner;
 import com.lorverex.model.listner.ResponseProgressListner;
@@ -236,7 +237,7 @@ public class JobDetailPageActivity extends AppCompatActivity implements Response
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://www.jobportal.example/mobile/api/apply-now", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.BASE_URL + "apply-now", new Response.Listener<String>() {
              @Override
             public void onResponse(String response) {
 

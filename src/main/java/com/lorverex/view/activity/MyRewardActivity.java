@@ -21,6 +21,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.lorverex.R;
 import com.lorverex.VolleySingleton;
+import com.lorverex.model.constants.Constants;
 import com.lorverex.model.sharedpreference.UserInfo;
 
 import org.json.JSONException;
@@ -92,7 +93,7 @@ public class MyRewardActivity extends AppCompatActivity {
         progressDialog.show ();
 
         RequestQueue requestQueue = Volley.newRequestQueue ( this );
-        StringRequest stringRequest = new StringRequest ( Request.Method.GET, "https://www.tuition-rewards.example/mobile/api/get-reward?user_id=" + userid,
+        StringRequest stringRequest = new StringRequest ( Request.Method.GET, Constants.URL_GET_REWARD + userid,
                 new Response.Listener<String> () {
                     @Override
                     public void onResponse ( String response ) {
@@ -149,7 +150,7 @@ public class MyRewardActivity extends AppCompatActivity {
 
         final RequestQueue requestQueue = Volley.newRequestQueue ( this );
         StringRequest stringRequest = new StringRequest(
-                Request.Method.POST, "https://www.tuition-rewards.example/mobile/api/reward-request?user_id=" + userid+"&paytm_no="+Uri.encode(phoneNo),
+                Request.Method.POST, Constants.URL_REQUEST_FOR_REDEEM + "user_id=" + userid+"&paytm_no="+Uri.encode(phoneNo),
                 new Response.Listener<String> () {
                     @Override
                     public void onResponse(String response) {
