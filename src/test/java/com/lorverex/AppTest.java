@@ -101,7 +101,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static android.content.Context app() {
+    protected static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
 }
