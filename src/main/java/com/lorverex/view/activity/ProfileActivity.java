@@ -22,12 +22,9 @@ import com.lorverex.controller.api.ApiManager;
 import com.lorverex.model.constants.FailureCodes;
 import com.lorverex.model.listner.ResponseProgressListner;
 import com.lorverex.model.sharedpreference.UserInfo;
+import com.lorverex.view.util.MultiPartHelperClass;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -128,23 +125,12 @@ public class ProfileActivity extends AppCompatActivity implements ResponseProgre
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
             profileImage_iV.setImageURI(uri);
-            if ("file".equals(uri.getScheme())) {
-                imagePath = uri.getPath();
-            } else if ("content".equals(uri.getScheme())) {
-                // The upload needs a real file, so the picked content is copied into the cache.
-                File file = new File(getCacheDir(), "profile_image.jpg");
-                try (InputStream in = getContentResolver().openInputStream(uri);
-                     OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
-                    imagePath = file.getPath();
-                } catch (IOException e) {
-                    imagePath = "";
-                    Toast.makeText(this, "Image not readable", Toast.LENGTH_SHORT).show();
-                }
+            try {
+                // The upload needs a real file, so picked content is copied into the cache.
+                imagePath = MultiPartHelperClass.getFilePath(this, uri, "profile_image.jpg");
+            } catch (IOException e) {
+                imagePath = "";
+                Toast.makeText(this, "Image not readable", Toast.LENGTH_SHORT).show();
             }
         }
     }

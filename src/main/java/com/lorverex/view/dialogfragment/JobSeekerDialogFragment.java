@@ -22,12 +22,9 @@ import com.lorverex.controller.api.ApiManager;
 import com.lorverex.model.constants.FailureCodes;
 import com.lorverex.model.listner.ResponseProgressListner;
 import com.lorverex.model.sharedpreference.UserInfo;
+import com.lorverex.view.util.MultiPartHelperClass;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Job-seek registration form; name, phone and email start from UserInfo (see fill()).
@@ -111,7 +108,6 @@ public class JobSeekerDialogFragment extends DialogFragment implements ResponseP
         }
         Uri uri = data.getData();
         String name = uri.getLastPathSegment();
-        String path = uri.getPath();
         if ("content".equals(uri.getScheme())) {
             Cursor cursor = getContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
             if (cursor != null) {
@@ -120,18 +116,13 @@ public class JobSeekerDialogFragment extends DialogFragment implements ResponseP
                 }
                 cursor.close();
             }
-            File file = new File(getContext().getCacheDir(), requestCode + "_" + name);
-            try (InputStream in = getContext().getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-            } catch (IOException e) {
-                Toast.makeText(getContext(), "File not readable", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            path = file.getAbsolutePath();
+        }
+        String path;
+        try {
+            path = MultiPartHelperClass.getFilePath(getContext(), uri, requestCode + "_" + name);
+        } catch (IOException e) {
+            Toast.makeText(getContext(), "File not readable", Toast.LENGTH_SHORT).show();
+            return;
         }
         if (requestCode == AADHAAR_REQUEST) {
             aadhaarPath = path;

@@ -1,45 +1,9 @@
 package com.lorverex.model.pojo.searchModel;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.lorverex.model.pojo.JobList;
 
 /**
- * Gson model of one job in the search data.
+ * Gson model of one job in the search data: the same fields as a job of the home list.
  */
-public class SearchJob {
-    @SerializedName("id")
-    @Expose
-    private int id;
-    @SerializedName("title")
-    @Expose
-    private String title;
-    @SerializedName("ctc")
-    @Expose
-    private String ctc;
-    @SerializedName("experience")
-    @Expose
-    private String experience;
-    @SerializedName("city")
-    @Expose
-    private String city;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getCtc() {
-        return ctc;
-    }
-
-    public String getExperience() {
-        return experience;
-    }
-
-    public String getCity() {
-        return city;
-    }
+public class SearchJob extends JobList {
 }
