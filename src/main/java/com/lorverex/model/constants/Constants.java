@@ -2,7 +2,8 @@ package com.lorverex.model.constants;
 
 public class Constants {
     /**
-     * Endpoint root that the URL constants below are built by appending to.
+     * Endpoint root that the URL constants below are built by appending to. The JVM system
+     * property lorverex.base_url sets it (a test's or the stand-in server's address).
      */
     public static final String BASE_URL = System.getProperty("lorverex.base_url", "https://www.jobportal.example/mobile/api/");
 
