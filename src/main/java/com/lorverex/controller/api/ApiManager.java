@@ -57,6 +57,8 @@ public class ApiManager {
                             respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                             Toast.makeText(context, responseData.getMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
                 }
 
@@ -97,6 +99,8 @@ public class ApiManager {
                             respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                             Toast.makeText(context, responseData.getMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
                 }
 
@@ -137,6 +141,8 @@ public class ApiManager {
                             respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                             Toast.makeText(context, responseData.getMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
                 }
 
@@ -168,6 +174,8 @@ public class ApiManager {
                             respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         }
                         Toast.makeText(context, responseData.getMsg(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
                 }
 
@@ -209,6 +217,8 @@ public class ApiManager {
                             respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                             Toast.makeText(context, responseData.getMsg(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                     }
                 }
 
@@ -474,6 +484,7 @@ public class ApiManager {
                         dataListner.getSearchJobList(searchModel.getJobs());
                         respL.onResponseCompleted(1);
                     } else if (response.code() == 500) {
+                        respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                     } else {
                         respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
@@ -507,6 +518,7 @@ public class ApiManager {
                         appnListListner.getTuitionList(listModel.getTuitionApplications());
                         respL.onResponseCompleted(1);
                     } else if (response.code() == 500) {
+                        respL.onResponseFailed(FailureCodes.RESPONSE_NULL);
                         Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                     } else {
                         respL.onResponseFailed(FailureCodes.RESPONSE_NULL);

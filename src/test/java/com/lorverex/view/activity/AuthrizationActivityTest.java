@@ -1,6 +1,7 @@
 package com.lorverex.view.activity;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lorverex.AppTest;
@@ -8,6 +9,7 @@ import com.lorverex.R;
 import com.lorverex.model.sharedpreference.UserInfo;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
@@ -30,6 +32,15 @@ public class AuthrizationActivityTest extends AppTest {
         return Robolectric.buildActivity(AuthrizationActivity.class).setup().get();
     }
 
+    /** An HTTP error without a body still ends the progress and opens nothing. */
+    private void failsOnHttpError(AuthrizationActivity activity, int button) throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        click(activity, button);
+        request();
+        idleUntil(() -> activity.findViewById(R.id.auth_pB).getVisibility() == View.GONE);
+        assertNull(nextStarted(activity));
+    }
+
     private static String opened(AuthrizationActivity activity) throws InterruptedException {
         idleUntil(() -> activity.isFinishing());
         return nextStarted(activity).getComponent().getClassName();
@@ -48,6 +59,7 @@ public class AuthrizationActivityTest extends AppTest {
         assertEquals("email=asha%40x.in&password=pw1", login.getBody().readUtf8());
         idleUntil(() -> "Invalid email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted(activity));
+        failsOnHttpError(activity, R.id.login_btn);
 
         answer(USER);
         click(activity, R.id.login_btn);
@@ -68,6 +80,7 @@ public class AuthrizationActivityTest extends AppTest {
         type(activity, R.id.phone_reg, "98");
         type(activity, R.id.city_reg, "Pune");
         type(activity, R.id.state_reg, "MH");
+        failsOnHttpError(activity, R.id.register_btn);
         answer(USER);
         click(activity, R.id.register_btn);
         RecordedRequest register = request();

@@ -9,6 +9,7 @@ import com.lorverex.model.sharedpreference.UserInfo;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class OtpActivityTest extends AppTest {
         idleUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertNull(nextStarted(activity));
+
+        server.enqueue(new MockResponse().setResponseCode(401));
+        click(activity, R.id.confirm);
+        request();
+        idleUntil(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
     }
 
     @Test
