@@ -101,6 +101,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Live Volley network dispatchers: a request that starts a queue of its own adds some. */
+    protected static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof com.android.volley.NetworkDispatcher).count();
+    }
+
     protected static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }

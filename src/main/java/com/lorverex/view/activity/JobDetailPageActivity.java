@@ -25,7 +25,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.lorverex.R;
 import com.lorverex.VolleySingleton;
@@ -216,9 +215,8 @@ public class JobDetailPageActivity extends AppCompatActivity implements Response
 
 
 
-        // This queue is used only to clear its cache; the request goes through VolleySingleton's
-        // queue.
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
+        // The shared queue's cache is cleared before the request goes through it.
+        RequestQueue mRequestQueue = VolleySingleton.getInstance(context).getRequestQueue();
 
         // Built on the activity rather than the passed application context, since a dialog needs
         // an activity window.

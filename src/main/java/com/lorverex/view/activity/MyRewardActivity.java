@@ -18,7 +18,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.lorverex.R;
 import com.lorverex.VolleySingleton;
 import com.lorverex.model.constants.Constants;
@@ -92,7 +91,7 @@ public class MyRewardActivity extends AppCompatActivity {
         progressDialog.setMessage ( "Please wait.." );
         progressDialog.show ();
 
-        RequestQueue requestQueue = Volley.newRequestQueue ( this );
+        RequestQueue requestQueue = VolleySingleton.getInstance ( this ).getRequestQueue ();
         StringRequest stringRequest = new StringRequest ( Request.Method.GET, Constants.URL_GET_REWARD + userid,
                 new Response.Listener<String> () {
                     @Override
@@ -102,7 +101,7 @@ public class MyRewardActivity extends AppCompatActivity {
                            jsonObject.getString ( "msg" );
                            amount =  jsonObject.getString ( "amount" );
                            String status =  jsonObject.getString ( "status" );
-                           int reward_amount= Integer.parseInt(amount);
+                           double reward_amount= Double.parseDouble(amount);
                            if(status.equals("200")){
                                progressDialog.dismiss ();
                                amountTv.setText (getResources().getString(R.string.Rs)+" "+amount );
@@ -118,7 +117,7 @@ public class MyRewardActivity extends AppCompatActivity {
                                redeem_note_tv.setVisibility ( View.VISIBLE );
                            }
 
-                        } catch ( JSONException e ) {
+                        } catch ( JSONException | NumberFormatException e ) {
                             e.printStackTrace ();
                             progressDialog.dismiss ();
                         }
@@ -148,7 +147,7 @@ public class MyRewardActivity extends AppCompatActivity {
         progressDialog.setMessage ( "Please wait.." );
         progressDialog.show ();
 
-        final RequestQueue requestQueue = Volley.newRequestQueue ( this );
+        final RequestQueue requestQueue = VolleySingleton.getInstance ( this ).getRequestQueue ();
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST, Constants.URL_REQUEST_FOR_REDEEM + "user_id=" + userid+"&paytm_no="+Uri.encode(phoneNo),
                 new Response.Listener<String> () {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.lorverex.AppTest;
 import com.lorverex.R;
+import com.lorverex.VolleySingleton;
 import com.lorverex.model.sharedpreference.UserInfo;
 import com.lorverex.view.dialogfragment.PopUpForm;
 
@@ -69,9 +70,12 @@ public class JobDetailPageActivityTest extends AppTest {
     @Test
     public void unregisteredApplyOffersTheCall() throws Exception {
         JobDetailPageActivity activity = open();
+        VolleySingleton.getInstance(app());
+        long threads = volleyThreads();
         apply(activity, "{\"msg\":\"Not Registered\"}");
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.jobDialogTxt) != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(text(dialog, R.id.jobDialogTxt).contains("register"));
+        assertEquals(threads, volleyThreads());
     }
 }

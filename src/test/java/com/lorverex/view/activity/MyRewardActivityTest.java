@@ -38,6 +38,7 @@ public class MyRewardActivityTest extends AppTest {
     public void showsTheAmountAndRedeemsToTheEnteredNumber() throws Exception {
         MyRewardActivity activity = rewards("{\"msg\":\"ok\",\"amount\":\"150\",\"status\":\"200\"}");
         shows(activity, "₹ 150", View.VISIBLE, View.GONE);
+        long threads = volleyThreads();
 
         click(activity, R.id.redeem_btn);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -51,6 +52,12 @@ public class MyRewardActivityTest extends AppTest {
         idleUntil(() -> server.getRequestCount() == 3);
         assertEquals("/mobile/api/get-reward?user_id=5", request().getPath());
         shows(activity, "₹ 300", View.GONE, View.VISIBLE);
+        assertEquals(threads, volleyThreads());
+    }
+
+    @Test
+    public void aDecimalAmountIsShown() throws Exception {
+        shows(rewards("{\"msg\":\"ok\",\"amount\":\"150.50\",\"status\":\"200\"}"), "₹ 150.50", View.VISIBLE, View.GONE);
     }
 
     @Test
