@@ -48,7 +48,7 @@ public class JobSeekAdapter extends RecyclerView.Adapter<JobSeekAdapter.ViewHold
         holder.jobSeekJobSpec.setText(application.getJob_specification());
 
         // Status codes map to labels: "0" and "1" both show PENDING, "2" SUCCESS, "3" CANCELLED
-        // and "4" FAILED. Any other value sets no label text here.
+        // and "4" FAILED. Any other value clears the label, so a recycled row keeps no old status.
         switch (application.getStatus()) {
             case "0":
                 holder.jobSeekStatus.setText("PENDING");
@@ -64,6 +64,9 @@ public class JobSeekAdapter extends RecyclerView.Adapter<JobSeekAdapter.ViewHold
                 break;
             case "4":
                 holder.jobSeekStatus.setText("FAILED");
+                break;
+            default:
+                holder.jobSeekStatus.setText("");
                 break;
         }
 

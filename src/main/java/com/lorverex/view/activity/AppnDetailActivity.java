@@ -80,11 +80,11 @@ public class AppnDetailActivity extends AppCompatActivity {
         }
         // "type" must be exactly "jobSeek" or "tuition". Any other value hides both panels and
         // shows a toast.
-        if (type.equals("jobSeek")) {
+        if ("jobSeek".equals(type)) {
             jobSeekLinear.setVisibility(View.VISIBLE);
             tuitionLinear.setVisibility(View.GONE);
             setJobSeekData();
-        } else if (type.equals("tuition")) {
+        } else if ("tuition".equals(type)) {
             jobSeekLinear.setVisibility(View.GONE);
             tuitionLinear.setVisibility(View.VISIBLE);
             setTuitionData();

@@ -179,6 +179,7 @@ public class JobProviderActivity extends AppCompatActivity implements ResponsePr
         okTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                jobDialog.dismiss();
                 onBackPressed();
             }
         });

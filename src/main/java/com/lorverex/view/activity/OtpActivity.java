@@ -39,7 +39,7 @@ public class OtpActivity extends AppCompatActivity implements ResponseProgressLi
         otpView.setOtpListener(new OTPListener() {
             @Override
             public void onInteractionListener() {
-
+                otp = "";
             }
             @Override
             public void onOTPComplete(String s1) {
@@ -76,7 +76,7 @@ public class OtpActivity extends AppCompatActivity implements ResponseProgressLi
 
         if(response instanceof Integer && (int)response == 1) {
             progressBar.setVisibility(View.GONE);
-            Intent i = new Intent( this, LocationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            Intent i = new Intent( this, LocationActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_CLEAR_TASK |Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
         }
     }

@@ -49,7 +49,7 @@ public class WebActivity extends AppCompatActivity {
         }
         // The register button is wired up only when the header is exactly "Our Plans". Otherwise
         // it keeps its layout visibility.
-        if(header.equals("Our Plans"))
+        if("Our Plans".equals(header))
         {
             registerbtn.setVisibility(View.VISIBLE);
             registerbtn.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -87,5 +88,12 @@ public class ApplicationsActivityTest extends AppTest {
             idleUntil(() -> empty.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, activity.findViewById(R.id.applnProgress).getVisibility());
         }
+    }
+
+    @Test
+    public void detailsOpenedWithoutAKindSayNotFound() {
+        AppnDetailActivity detail = Robolectric.buildActivity(AppnDetailActivity.class).setup().get();
+        assertEquals("Details Not Found !", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, detail.findViewById(R.id.jobSeekLinear).getVisibility());
     }
 }

@@ -41,6 +41,7 @@ public class OtpActivityTest extends AppTest {
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = nextStarted(activity)) != null);
         assertEquals(LocationActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         assertEquals("Asha Rao|asha@mail.in|9990001111|Female|Pune|MH|a.jpg", String.join("|",
                 UserInfo.getFullName(app()), UserInfo.getEmail(app()), UserInfo.getPhoneNumber(app()),
                 UserInfo.getGender(app()), UserInfo.getCity(app()), UserInfo.getState(app()),

@@ -40,4 +40,10 @@ public class WebActivityTest extends AppTest {
         WebActivity activity = open("http://localhost/about", "About Us");
         assertEquals(View.GONE, activity.findViewById(R.id.registerNowBtn).getVisibility());
     }
+
+    @Test
+    public void withoutExtrasThePageOpensWithoutRegistration() {
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.registerNowBtn).getVisibility());
+    }
 }
