@@ -15,7 +15,7 @@ import com.lorverex.R;
 public class AppnDetailActivity_ViewBinding implements Unbinder {
   private AppnDetailActivity target;
 
-  private View view2131362215;
+  private View viewSideMenu;
 
   @UiThread
   public AppnDetailActivity_ViewBinding(AppnDetailActivity target) {
@@ -43,10 +43,10 @@ public class AppnDetailActivity_ViewBinding implements Unbinder {
     target.sub_tuition = Utils.findRequiredViewAsType(source, R.id.sub_tuition, "field 'sub_tuition'", TextView.class);
     target.tuitionStatus_tuition = Utils.findRequiredViewAsType(source, R.id.tuitionStatus_tuition, "field 'tuitionStatus_tuition'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sideMenu, "method 'onBack'");
-    view2131362215 = view;
+    viewSideMenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onBack();
       }
     });
@@ -75,7 +75,7 @@ public class AppnDetailActivity_ViewBinding implements Unbinder {
     target.sub_tuition = null;
     target.tuitionStatus_tuition = null;
 
-    view2131362215.setOnClickListener(null);
-    view2131362215 = null;
+    viewSideMenu.setOnClickListener(null);
+    viewSideMenu = null;
   }
 }

@@ -46,8 +46,8 @@ public class DashBoardActivity_ViewBinding implements Unbinder {
     };
     DebouncingOnClickListener navListener = new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onNavigate(p0);
+      public void doClick(View clicked) {
+        target.onNavigate(clicked);
       }
     };
     for (View view : navViews) {

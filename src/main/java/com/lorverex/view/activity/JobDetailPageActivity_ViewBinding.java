@@ -19,7 +19,7 @@ import com.lorverex.R;
 public class JobDetailPageActivity_ViewBinding implements Unbinder {
   private JobDetailPageActivity target;
 
-  private View view7f0a01a7;
+  private View viewSideMenu;
 
   @UiThread
   public JobDetailPageActivity_ViewBinding(JobDetailPageActivity target) {
@@ -43,12 +43,12 @@ public class JobDetailPageActivity_ViewBinding implements Unbinder {
     target.applyJob_btn = Utils.findRequiredViewAsType(source, R.id.applyJob_btn, "field 'applyJob_btn'", Button.class);
     view = Utils.findRequiredView(source, R.id.sideMenu, "method 'onBack'");
     // Kept so unbind can detach the listener.
-    view7f0a01a7 = view;
+    viewSideMenu = view;
     // DebouncingOnClickListener ignores clicks until the previous one's reset has run, so a rapid
     // double tap calls onBack once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onBack();
       }
     });
@@ -71,7 +71,7 @@ public class JobDetailPageActivity_ViewBinding implements Unbinder {
     target.jobDetail_pB = null;
     target.applyJob_btn = null;
 
-    view7f0a01a7.setOnClickListener(null);
-    view7f0a01a7 = null;
+    viewSideMenu.setOnClickListener(null);
+    viewSideMenu = null;
   }
 }

@@ -26,7 +26,7 @@ public class JobProviderActivity_ViewBinding implements Unbinder {
    * Holds the sideMenu view, which has no field in the activity, so that unbind can remove its
    * click listener.
    */
-  private View view2131362215;
+  private View viewSideMenu;
 
   @UiThread
   public JobProviderActivity_ViewBinding(JobProviderActivity target) {
@@ -58,12 +58,12 @@ public class JobProviderActivity_ViewBinding implements Unbinder {
     target.jobProvider_pB = Utils.findRequiredViewAsType(source, R.id.jobProvider_pB, "field 'jobProvider_pB'", ProgressBar.class);
     target.jobProviderApply = Utils.findRequiredViewAsType(source, R.id.jobProviderApply, "field 'jobProviderApply'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sideMenu, "method 'onBack'");
-    view2131362215 = view;
+    viewSideMenu = view;
     // The debouncing listener drops further clicks until the first one is handled, so onBack runs
     // once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onBack();
       }
     });
@@ -96,7 +96,7 @@ public class JobProviderActivity_ViewBinding implements Unbinder {
     target.jobProviderApply = null;
 
     // Removes the listener so the view no longer refers to the target activity.
-    view2131362215.setOnClickListener(null);
-    view2131362215 = null;
+    viewSideMenu.setOnClickListener(null);
+    viewSideMenu = null;
   }
 }

@@ -17,9 +17,9 @@ import in.aabhasjindal.otptextview.OtpTextView;
 public class OtpActivity_ViewBinding implements Unbinder {
   private OtpActivity target;
 
-  private View view2131361877;
+  private View viewConfirm;
 
-  private View view2131362215;
+  private View viewSideMenu;
 
   @UiThread
   public OtpActivity_ViewBinding(OtpActivity target) {
@@ -35,18 +35,18 @@ public class OtpActivity_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.toolbarHeaderText = Utils.findRequiredViewAsType(source, R.id.toolbarHeaderText, "field 'toolbarHeaderText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.confirm, "method 'onConfirm'");
-    view2131361877 = view;
+    viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onConfirm();
       }
     });
     view = Utils.findRequiredView(source, R.id.sideMenu, "method 'onBack'");
-    view2131362215 = view;
+    viewSideMenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onBack();
       }
     });
@@ -63,9 +63,9 @@ public class OtpActivity_ViewBinding implements Unbinder {
     target.progressBar = null;
     target.toolbarHeaderText = null;
 
-    view2131361877.setOnClickListener(null);
-    view2131361877 = null;
-    view2131362215.setOnClickListener(null);
-    view2131362215 = null;
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
+    viewSideMenu.setOnClickListener(null);
+    viewSideMenu = null;
   }
 }

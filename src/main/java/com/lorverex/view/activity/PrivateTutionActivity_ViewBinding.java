@@ -22,7 +22,7 @@ import com.lorverex.R;
 public class PrivateTutionActivity_ViewBinding implements Unbinder {
   private PrivateTutionActivity target;
 
-  private View view2131362215;
+  private View viewSideMenu;
 
   @UiThread
   public PrivateTutionActivity_ViewBinding(PrivateTutionActivity target) {
@@ -50,12 +50,12 @@ public class PrivateTutionActivity_ViewBinding implements Unbinder {
     target.tutionApply_txt = Utils.findRequiredViewAsType(source, R.id.tutionApply_txt, "field 'tutionApply_txt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sideMenu, "method 'onBack'");
     // The clicked view is kept so unbind can detach the listener from this same view.
-    view2131362215 = view;
+    viewSideMenu = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not run onBack
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onBack();
       }
     });
@@ -81,7 +81,7 @@ public class PrivateTutionActivity_ViewBinding implements Unbinder {
     target.tutionApply_txt = null;
 
     // Detaching the listener drops the anonymous class's reference to the activity.
-    view2131362215.setOnClickListener(null);
-    view2131362215 = null;
+    viewSideMenu.setOnClickListener(null);
+    viewSideMenu = null;
   }
 }

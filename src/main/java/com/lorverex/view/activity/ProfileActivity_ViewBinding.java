@@ -24,9 +24,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ProfileActivity_ViewBinding implements Unbinder {
   private ProfileActivity target;
 
-  private View view2131362146;
+  private View viewProfileImage;
 
-  private View view2131362215;
+  private View viewSideMenu;
 
   @UiThread
   public ProfileActivity_ViewBinding(ProfileActivity target) {
@@ -45,12 +45,12 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.profileImage_iV, "field 'profileImage_iV' and method 'onChangeProfilePic'");
     target.profileImage_iV = Utils.castView(view, R.id.profileImage_iV, "field 'profileImage_iV'", CircleImageView.class);
     // Kept so unbind can detach this listener later.
-    view2131362146 = view;
+    viewProfileImage = view;
     // Rapid repeat taps on the image are dropped, so onChangeProfilePic is not run twice by a
     // double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onChangeProfilePic();
       }
     });
@@ -66,10 +66,10 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.profileProgress = Utils.findRequiredViewAsType(source, R.id.profileProgress, "field 'profileProgress'", ProgressBar.class);
     // sideMenu has only a click method and no field, so only the view reference is kept.
     view = Utils.findRequiredView(source, R.id.sideMenu, "method 'onBack'");
-    view2131362215 = view;
+    viewSideMenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onBack();
       }
     });
@@ -97,9 +97,9 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.profileProgress = null;
 
     // Both listeners are detached so neither keeps the activity reachable through the views.
-    view2131362146.setOnClickListener(null);
-    view2131362146 = null;
-    view2131362215.setOnClickListener(null);
-    view2131362215 = null;
+    viewProfileImage.setOnClickListener(null);
+    viewProfileImage = null;
+    viewSideMenu.setOnClickListener(null);
+    viewSideMenu = null;
   }
 }

@@ -18,7 +18,7 @@ import com.lorverex.R;
 public class WebActivity_ViewBinding implements Unbinder {
   private WebActivity target;
 
-  private View view2131362215;
+  private View viewSideMenu;
 
   @UiThread
   public WebActivity_ViewBinding(WebActivity target) {
@@ -35,11 +35,11 @@ public class WebActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     // sideMenu has only a click method, so its view is kept just for unbinding.
     view = Utils.findRequiredView(source, R.id.sideMenu, "method 'onBack'");
-    view2131362215 = view;
+    viewSideMenu = view;
     // Rapid repeat taps are dropped, so onBack runs once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onBack();
       }
     });
@@ -57,7 +57,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     target.webView = null;
 
     // Detaching the listener removes its reference to the activity.
-    view2131362215.setOnClickListener(null);
-    view2131362215 = null;
+    viewSideMenu.setOnClickListener(null);
+    viewSideMenu = null;
   }
 }
