@@ -47,7 +47,7 @@ public class HomePagerAdapter extends PagerAdapter {
         // The view is inflated without attaching and added by addView below. The returned view is
         // the key that isViewFromObject compares.
         View itemView= mLayoutInflater.inflate(R.layout.slider_layout,container,false);
-        ImageView imageView =(ImageView)itemView.findViewById(R.id.iv_slider);
+        ImageView imageView =itemView.findViewById(R.id.iv_slider);
         BannerData sliderData=sliderImageDataList.get(position);
         // Glide.with(mContext) ties the image load to the lifecycle of this context.
         Glide.with(mContext).load(sliderData.getImage()).into(imageView);

@@ -105,8 +105,8 @@ public class JobDetailPageActivity extends AppCompatActivity implements Response
     private void jobDialog() {
         View myView = layoutInflater.inflate(R.layout.apply_job_dialog, null, false);
         AlertDialog alertDialog = new AlertDialog.Builder(this).setView(myView).create();
-        TextView jobDialogTxt = (TextView) myView.findViewById(R.id.jobDialogTxt);
-        ImageView callNow = (ImageView) myView.findViewById(R.id.callNow);
+        TextView jobDialogTxt = myView.findViewById(R.id.jobDialogTxt);
+        ImageView callNow = myView.findViewById(R.id.callNow);
         jobDialogTxt.setText("You have to get register. Call at below number\n+91-5550100123");
         Glide.with(this).load(R.drawable.call_now_img).into(callNow);
         callNow.setOnClickListener(new View.OnClickListener() {
@@ -230,9 +230,6 @@ public class JobDetailPageActivity extends AppCompatActivity implements Response
         // dismiss again.
         progressDialog.setCancelable(true);
         progressDialog.setIcon(R.mipmap.ic_launcher);
-
-        // Creating an alert dialog builder instance
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.BASE_URL + "apply-now", new Response.Listener<String>() {

@@ -81,7 +81,7 @@ public class LocationActivity extends AppCompatActivity implements GoogleApiClie
         setUpGClient();
 
         //Move the pin ImageView up and down repeatedly.
-        scaleView(pinImage);
+        slideView(pinImage);
 
     }
 
@@ -90,7 +90,7 @@ public class LocationActivity extends AppCompatActivity implements GoogleApiClie
      *
      * @param view ImageView
      */
-    private void scaleView(View view) {
+    private void slideView(View view) {
 
         // Offsets are in pixels: the pin travels from 50 above its place to 100 below it, 150 in
         // all.

@@ -163,8 +163,7 @@ public class MyRewardActivity extends AppCompatActivity {
                                 Toast.makeText(MyRewardActivity.this, ""+msg, Toast.LENGTH_SHORT).show();
                             }else {
                                 progressDialog.dismiss ();
-                                String success_msg =  jsonObject.getString ( "msg" );
-                                Toast.makeText(MyRewardActivity.this.getApplicationContext (), "" +success_msg, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyRewardActivity.this.getApplicationContext (), "" +msg, Toast.LENGTH_SHORT).show();
                             }
 
                         } catch ( JSONException e ) {

@@ -42,8 +42,8 @@ public class OtpActivity extends AppCompatActivity implements ResponseProgressLi
                 otp = "";
             }
             @Override
-            public void onOTPComplete(String s1) {
-                otp = s1;
+            public void onOTPComplete(String enteredOtp) {
+                otp = enteredOtp;
 
             }
         });

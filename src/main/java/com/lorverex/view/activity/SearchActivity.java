@@ -72,7 +72,7 @@ public class SearchActivity extends AppCompatActivity implements ResponseProgres
 
         search_eT.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence cs, int start, int count, int after) {
 
             }
             @Override
@@ -93,7 +93,7 @@ public class SearchActivity extends AppCompatActivity implements ResponseProgres
                         // Titles of one character or fewer never match. An empty query matches
                         // every longer title, because contains("") is true. For example, clearing
                         // the box shows all titles of two or more characters.
-                        if (text.toString().length() > 1 && text.toString().contains(query)) {
+                        if (text.length() > 1 && text.contains(query)) {
 
                             joblistSearch.add(joblist.get(i));
                         }

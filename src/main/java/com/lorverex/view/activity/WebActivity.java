@@ -38,7 +38,7 @@ public class WebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         ButterKnife.bind(this);
-        registerbtn = (Button) findViewById(R.id.registerNowBtn);
+        registerbtn = findViewById(R.id.registerNowBtn);
         // Extras are read only when present. header and webUrl are used further down.
         if(getIntent().getExtras() != null)
         {
